@@ -1,0 +1,100 @@
+package com.fenrato.goradar;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per entry of three parallel lists that must share an index: listOfImagesPath gives
+ * the time text, listOfImagesPath1 the user name and listOfImagesPath2 the id passed on delete.
+ */
+public class DetailsAdapter extends BaseAdapter {
+    Activity activity;
+    private ArrayList<String> listOfImagesPath;
+    private ArrayList<String> listOfImagesPath1;
+    private ArrayList<String> listOfImagesPath2;
+    LayoutInflater mInflater;
+    private static final String MYPREFS ="MYPREFS";
+    private static final String KEY = "USER";
+    private static final String KEYID = "USERID";
+    public static int imgPos=0;
+    public static int rowWidth;
+    SharedPreferences sharedPreferences;
+    String Id;
+    public DetailsAdapter(Activity activity,ArrayList<String> listOfImagesPath, ArrayList<String> listOfImagesPath1 ,ArrayList<String> listOfImagesPath2) {
+
+        this.activity = activity;
+        this.listOfImagesPath = listOfImagesPath;
+        this.listOfImagesPath1 = listOfImagesPath1;
+        this.listOfImagesPath2 = listOfImagesPath2;
+        sharedPreferences=activity.getSharedPreferences(MYPREFS, Context.MODE_PRIVATE);
+    }
+
+
+    @Override
+    public int getCount() {
+
+        // The row count comes from listOfImagesPath alone, so the other two lists must be at least
+        // this long or getView throws.
+        return listOfImagesPath.size();
+    }
+
+    @Override
+    public Bitmap getItem(int position) {
+        // Decodes the path as an image file on every call; the rows themselves show the same
+        // string only as text.
+        Bitmap bitmap = BitmapFactory.decodeFile(listOfImagesPath.get(position).toString());
+        return bitmap;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * A recycled view is reused as is, so every view state set conditionally here stays on that
+     * view for later rows.
+     */
+    public View getView(final int position, View convertView, ViewGroup parent) {
+         View rowView;
+        if (convertView == null) {
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            rowView= inflater.inflate(R.layout.details_items, parent, false);
+        }else {
+            rowView = convertView;
+        }
+        final TextView textViewSeenName = (TextView) rowView.findViewById(R.id.userseenNAme);
+        final TextView textViewSeenTime = (TextView) rowView.findViewById(R.id.usersseenTime);
+        Button delBtn = (Button) rowView.findViewById(R.id.delete);
+        // Only the entries submitted by the current user can be deleted
+        if (sharedPreferences.getString(KEY,"").equals(listOfImagesPath1.get(position))){
+            // The button is never hidden again, so a recycled row can keep a visible delete button
+            // bound to an earlier row's id.
+            delBtn.setVisibility(View.VISIBLE);
+            delBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    ((MapsActivity)activity).someMethod(listOfImagesPath2.get(position));
+                }
+            });
+        }
+        textViewSeenName.setText(listOfImagesPath1.get(position));
+        // Overwritten on every row bound, so this holds only the id of the most recently drawn
+        // row.
+        Id= listOfImagesPath2.get(position);
+        textViewSeenTime.setText(listOfImagesPath.get(position));
+
+        return rowView;
+    }
+}

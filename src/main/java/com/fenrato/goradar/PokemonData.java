@@ -1,0 +1,7 @@
+package com.fenrato.goradar;
+
+/**
+ * Holds no fields or methods.
+ */
+public class PokemonData {
+}
