@@ -1,22 +1,141 @@
 package com.fenrato.goradar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Starts MapsActivity as the launcher does and uses it as a user would. */
+/** Starts MapsActivity as the launcher does, on the stand-in map, and uses it as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsActivityTest {
+    SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("MYPREFS", 0);
+    LatLng point = new LatLng(1, 2);
     MapsActivity activity;
+    GoogleMap map;
 
     void start(String user) {
+        if (user != null) {
+            preferences.edit().putString("USER", user).commit();
+        }
         activity = Robolectric.buildActivity(MapsActivity.class).setup().get();
+        ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map = m);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    static AdapterView<?> dialogList() {
+        return (AdapterView<?>) shadowOf(dialog()).getView();
+    }
+
+    // Long-presses at (or, with no point, submits from the menu) and taps a species in the grid.
+    void submit(LatLng at, int species, int markers) throws InterruptedException {
+        if (at == null) {
+            shadowOf(activity).clickMenuItem(R.id.submit);
+        } else {
+            map.onMapLongClickListener.onMapLongClick(at);
+        }
+        dialogList().performItemClick(null, species, 0);
+        waitForMarkers(markers);
+    }
+
+    // The cluster manager renders on background threads that post to the main looper.
+    void waitForMarkers(int n) throws InterruptedException {
+        for (int i = 0; i < 200 && map.markers.size() != n; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(n, map.markers.size());
+    }
+
+    // Taps the marker at the point and gives its details list.
+    DetailsAdapter details(LatLng at) {
+        for (Marker marker : map.markers) {
+            if (marker.getPosition().equals(at)) {
+                map.onMarkerClickListener.onMarkerClick(marker);
+            }
+        }
+        return (DetailsAdapter) dialogList().getAdapter();
+    }
+
+    @Test
+    public void anEmptyNameIsRefusedAndAGivenOneStored() {
+        start(null);
+        AlertDialog dialog = dialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        assertFalse(preferences.contains("USER"));
+        ((EditText) shadowOf(dialog).getView()).setText("Ann");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("Ann", preferences.getString("USER", ""));
+    }
+
+    @Test
+    public void submitFromTheMenuAndByLongPressShowsTheSpecies() throws InterruptedException {
+        start("Ann");
+        submit(null, 3, 1);
+        details(new LatLng(0, 0));
+        assertEquals("Charmander", shadowOf(dialog()).getTitle());
+        submit(point, 0, 2);
+        details(point);
+        assertEquals("Bulbasaur", shadowOf(dialog()).getTitle());
+    }
+
+    @Test
+    public void deleteShowsOnTheUsersOwnRowsOnly() throws InterruptedException {
+        start("Ann");
+        submit(point, 2, 1);
+        preferences.edit().putString("USER", "Bob").commit();
+        submit(point, 2, 1);
+        DetailsAdapter adapter = details(point);
+        assertEquals(View.GONE, adapter.getView(0, null, null).findViewById(R.id.delete).getVisibility());
+        assertEquals(View.VISIBLE, adapter.getView(1, null, null).findViewById(R.id.delete).getVisibility());
+    }
+
+    @Test
+    public void twiceAtOnePointIsOneMarkerWhoseRowsDeleteGoes() throws InterruptedException {
+        start("Ann");
+        submit(point, 2, 1);
+        submit(point, 2, 1);
+        DetailsAdapter adapter = details(point);
+        assertEquals(2, adapter.getCount());
+        adapter.getView(0, null, null).findViewById(R.id.delete).performClick();
+        assertFalse(dialog().isShowing());
+        adapter = details(point);
+        assertEquals(1, adapter.getCount());
+        adapter.getView(0, null, null).findViewById(R.id.delete).performClick();
+        waitForMarkers(0);
+    }
+
+    @Test
+    public void favouritesShowsEverySpecies() {
+        start("Ann");
+        shadowOf(activity).clickMenuItem(R.id.favourites);
+        assertEquals("Favourites", shadowOf(dialog()).getTitle());
+        assertEquals(6, dialogList().getAdapter().getCount());
     }
 
     @Test
