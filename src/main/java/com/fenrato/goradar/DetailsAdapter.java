@@ -79,8 +79,6 @@ public class DetailsAdapter extends BaseAdapter {
         Button delBtn = (Button) rowView.findViewById(R.id.delete);
         // Only the entries submitted by the current user can be deleted
         if (sharedPreferences.getString(KEY,"").equals(listOfImagesPath1.get(position))){
-            // The button is never hidden again, so a recycled row can keep a visible delete button
-            // bound to an earlier row's id.
             delBtn.setVisibility(View.VISIBLE);
             delBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -88,6 +86,8 @@ public class DetailsAdapter extends BaseAdapter {
                     ((MapsActivity)activity).someMethod(listOfImagesPath2.get(position));
                 }
             });
+        } else {
+            delBtn.setVisibility(View.GONE);
         }
         textViewSeenName.setText(listOfImagesPath1.get(position));
         // Overwritten on every row bound, so this holds only the id of the most recently drawn

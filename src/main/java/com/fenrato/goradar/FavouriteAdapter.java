@@ -86,13 +86,12 @@ public class FavouriteAdapter extends BaseAdapter{
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
                 int getPosition = Integer.parseInt(buttonView.getTag().toString());
                 thumbnailsselection[getPosition] = isChecked;
-                // Unchecking is not persisted, and re-checking appends the same position again, so
-                // the stored list can hold duplicates.
+                // Stored positions are 1-based, each once
+                checked.remove(Integer.valueOf(getPosition+1));
                 if (isChecked==true){
-                    // Stored positions are 1-based
                     checked.add(getPosition+1);
-                    tinyDB.putListInt(Key_CHECK,checked);
                 }
+                tinyDB.putListInt(Key_CHECK,checked);
 
 
             }

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.maps.android.clustering.ClusterItem;
 
 /**
- * Map item whose getPosition always returns null; the stored position is never handed out.
+ * Map item at its stored position.
  */
 public class Person implements ClusterItem {
     private final LatLng mPosition;
@@ -13,7 +13,7 @@ public class Person implements ClusterItem {
 
     @Override
     public LatLng getPosition() {
-        return null;
+        return mPosition;
     }
 
     public Person(double lat, double lng, int characterid,String name) {

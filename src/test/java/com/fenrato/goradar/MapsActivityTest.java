@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 /** Starts MapsActivity as the launcher does, on the stand-in map, and uses it as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,8 +114,10 @@ public class MapsActivityTest {
         preferences.edit().putString("USER", "Bob").commit();
         submit(point, 2, 1);
         DetailsAdapter adapter = details(point);
-        assertEquals(View.GONE, adapter.getView(0, null, null).findViewById(R.id.delete).getVisibility());
-        assertEquals(View.VISIBLE, adapter.getView(1, null, null).findViewById(R.id.delete).getVisibility());
+        View bobRow = adapter.getView(1, null, null);
+        assertEquals(View.VISIBLE, bobRow.findViewById(R.id.delete).getVisibility());
+        // The same row view, reused for Ann's row
+        assertEquals(View.GONE, adapter.getView(0, bobRow, null).findViewById(R.id.delete).getVisibility());
     }
 
     @Test
@@ -131,11 +136,25 @@ public class MapsActivityTest {
     }
 
     @Test
-    public void favouritesShowsEverySpecies() {
+    public void favouritesShowEverySpeciesAndStoreTicksOnce() {
         start("Ann");
         shadowOf(activity).clickMenuItem(R.id.favourites);
         assertEquals("Favourites", shadowOf(dialog()).getTitle());
-        assertEquals(6, dialogList().getAdapter().getCount());
+        AdapterView<?> grid = dialogList();
+        assertEquals(6, grid.getAdapter().getCount());
+        CheckBox box = grid.getAdapter().getView(1, null, grid).findViewById(R.id.checkBox1);
+        box.performClick();
+        box.performClick();
+        assertFalse(ticked(1, grid));
+        box.performClick();
+        assertTrue(ticked(1, grid));
+        assertEquals(List.of(2), new TinyDB(activity).getListInt("CHECK"));
+    }
+
+    // As a new grid over the same storage shows it
+    boolean ticked(int position, AdapterView<?> grid) {
+        FavouriteAdapter adapter = new FavouriteAdapter(activity, activity.images, activity.names);
+        return ((CheckBox) adapter.getView(position, null, grid).findViewById(R.id.checkBox1)).isChecked();
     }
 
     @Test
