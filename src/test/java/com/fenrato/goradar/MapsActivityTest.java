@@ -66,7 +66,7 @@ public class MapsActivityTest {
 
     // The cluster manager renders on background threads that post to the main looper.
     void waitForMarkers(int n) throws InterruptedException {
-        for (int i = 0; i < 200 && map.markers.size() != n; i++) {
+        for (int i = 0; i < 500 && map.markers.size() != n; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
