@@ -24,7 +24,9 @@ public class Launch {
         View window = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/maps.png"));
+        try (FileOutputStream out = new FileOutputStream("target/maps.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
         System.out.println("Title: " + activity.getActionBar().getTitle() + ", window in target/maps.png");
         for (int i = 0; i < menu.size(); i++) {
