@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
- * Grid of images with labels. The filter only updates mStringList, which getView never reads, so
- * rows always come from Imageid and textID.
+ * Grid of images with labels. Rows follow mStringList, which the filter narrows.
  */
 public class PokeAdapter extends BaseAdapter implements Filterable {
     private Context mContext;
@@ -41,8 +41,7 @@ public class PokeAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public int getCount() {
-        // Row count follows Imageid, so textID must be at least as long.
-        return Imageid.length;
+        return mStringList.size();
     }
 
     @Override
@@ -68,6 +67,7 @@ public class PokeAdapter extends BaseAdapter implements Filterable {
         }
         ImageView imageView = (ImageView) vi.findViewById(R.id.pokeImgID);
         TextView textView = (TextView) vi.findViewById(R.id.pokeTxtID);
+        position = Arrays.asList(textID).indexOf(mStringList.get(position));
         textView.setText(textID[position]);
         imageView.setImageResource(Imageid[position]);
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -105,6 +106,17 @@ public class MapsActivityTest {
         submit(point, 0, 2);
         details(point);
         assertEquals("Bulbasaur", shadowOf(dialog()).getTitle());
+        shadowOf(activity).clickMenuItem(R.id.submit);
+        PokeAdapter picker = (PokeAdapter) dialogList().getAdapter();
+        picker.getFilter().filter("Charm");
+        for (int i = 0; i < 500 && picker.getCount() == 6; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, picker.getCount());
+        View row = picker.getView(1, null, null);
+        assertEquals("Charmeleon", ((TextView) row.findViewById(R.id.pokeTxtID)).getText().toString());
+        assertEquals(activity.images[4], shadowOf(((ImageView) row.findViewById(R.id.pokeImgID)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
