@@ -63,8 +63,7 @@ public class DetailsAdapter extends BaseAdapter {
     }
 
     /**
-     * A recycled view is reused as is, so every view state set conditionally here stays on that
-     * view for later rows.
+     * A recycled view is reused, so the Delete button is shown or hidden for each row.
      */
     public View getView(final int position, View convertView, ViewGroup parent) {
          View rowView;
