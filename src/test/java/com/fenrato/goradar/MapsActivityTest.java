@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Starts MapsActivity as the launcher does, on the stand-in map, and uses it as a user would. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,12 +66,16 @@ public class MapsActivityTest {
         waitForMarkers(markers);
     }
 
-    // The cluster manager renders on background threads that post to the main looper.
-    void waitForMarkers(int n) throws InterruptedException {
-        for (int i = 0; i < 500 && map.markers.size() != n; i++) {
+    // The cluster manager and the filter work on background threads that post to the main looper.
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    void waitForMarkers(int n) throws InterruptedException {
+        waitFor(() -> map.markers.size() == n);
         assertEquals(n, map.markers.size());
     }
 
@@ -109,10 +114,7 @@ public class MapsActivityTest {
         shadowOf(activity).clickMenuItem(R.id.submit);
         PokeAdapter picker = (PokeAdapter) dialogList().getAdapter();
         picker.getFilter().filter("Charm");
-        for (int i = 0; i < 500 && picker.getCount() == 6; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> picker.getCount() != 6);
         assertEquals(2, picker.getCount());
         View row = picker.getView(1, null, null);
         assertEquals("Charmeleon", ((TextView) row.findViewById(R.id.pokeTxtID)).getText().toString());
