@@ -53,8 +53,7 @@ public class DetailsAdapter extends BaseAdapter {
     public Bitmap getItem(int position) {
         // Decodes the path as an image file on every call; the rows themselves show the same
         // string only as text.
-        Bitmap bitmap = BitmapFactory.decodeFile(listOfImagesPath.get(position).toString());
-        return bitmap;
+        return BitmapFactory.decodeFile(listOfImagesPath.get(position));
     }
 
     @Override
@@ -73,9 +72,9 @@ public class DetailsAdapter extends BaseAdapter {
         }else {
             rowView = convertView;
         }
-        final TextView textViewSeenName = (TextView) rowView.findViewById(R.id.userseenNAme);
-        final TextView textViewSeenTime = (TextView) rowView.findViewById(R.id.usersseenTime);
-        Button delBtn = (Button) rowView.findViewById(R.id.delete);
+        final TextView textViewSeenName = rowView.findViewById(R.id.userseenNAme);
+        final TextView textViewSeenTime = rowView.findViewById(R.id.usersseenTime);
+        Button delBtn = rowView.findViewById(R.id.delete);
         // Only the entries submitted by the current user can be deleted
         if (sharedPreferences.getString(KEY,"").equals(listOfImagesPath1.get(position))){
             delBtn.setVisibility(View.VISIBLE);

@@ -65,8 +65,8 @@ public class PokeAdapter extends BaseAdapter implements Filterable {
         if(convertView == null){
             vi = inflater.inflate(R.layout.poke_items, null);
         }
-        ImageView imageView = (ImageView) vi.findViewById(R.id.pokeImgID);
-        TextView textView = (TextView) vi.findViewById(R.id.pokeTxtID);
+        ImageView imageView = vi.findViewById(R.id.pokeImgID);
+        TextView textView = vi.findViewById(R.id.pokeTxtID);
         position = Arrays.asList(textID).indexOf(mStringList.get(position));
         textView.setText(textID[position]);
         imageView.setImageResource(Imageid[position]);
