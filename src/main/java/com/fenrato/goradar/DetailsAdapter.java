@@ -81,7 +81,7 @@ public class DetailsAdapter extends BaseAdapter {
             delBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MapsActivity)activity).someMethod(listOfImagesPath2.get(position));
+                    ((MapsActivity)activity).deleteSighting(listOfImagesPath2.get(position));
                 }
             });
         } else {

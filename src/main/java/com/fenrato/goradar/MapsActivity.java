@@ -173,7 +173,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     // Deletes the sighting with this id, and the userData and MyItem that it leaves empty.
-    public void someMethod(String id) {
+    public void deleteSighting(String id) {
         for (MyItem item : items) {
             for (userData data : item.getUserDataArrayList()) {
                 int index = data.getSeenId().indexOf(id);
