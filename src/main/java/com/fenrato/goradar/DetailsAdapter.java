@@ -15,14 +15,14 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Shows one row per entry of three parallel lists that must share an index: listOfImagesPath gives
- * the time text, listOfImagesPath1 the user name and listOfImagesPath2 the id passed on delete.
+ * Shows one row per entry of three parallel lists that must share an index: seenTimes gives
+ * the time text, userNames the user name and seenIds the id passed on delete.
  */
 public class DetailsAdapter extends BaseAdapter {
     Activity activity;
-    private ArrayList<String> listOfImagesPath;
-    private ArrayList<String> listOfImagesPath1;
-    private ArrayList<String> listOfImagesPath2;
+    private ArrayList<String> seenTimes;
+    private ArrayList<String> userNames;
+    private ArrayList<String> seenIds;
     LayoutInflater mInflater;
     private static final String MYPREFS ="MYPREFS";
     private static final String KEY = "USER";
@@ -31,12 +31,12 @@ public class DetailsAdapter extends BaseAdapter {
     public static int rowWidth;
     SharedPreferences sharedPreferences;
     String Id;
-    public DetailsAdapter(Activity activity,ArrayList<String> listOfImagesPath, ArrayList<String> listOfImagesPath1 ,ArrayList<String> listOfImagesPath2) {
+    public DetailsAdapter(Activity activity,ArrayList<String> seenTimes, ArrayList<String> userNames ,ArrayList<String> seenIds) {
 
         this.activity = activity;
-        this.listOfImagesPath = listOfImagesPath;
-        this.listOfImagesPath1 = listOfImagesPath1;
-        this.listOfImagesPath2 = listOfImagesPath2;
+        this.seenTimes = seenTimes;
+        this.userNames = userNames;
+        this.seenIds = seenIds;
         sharedPreferences=activity.getSharedPreferences(MYPREFS, Context.MODE_PRIVATE);
     }
 
@@ -44,16 +44,16 @@ public class DetailsAdapter extends BaseAdapter {
     @Override
     public int getCount() {
 
-        // The row count comes from listOfImagesPath alone, so the other two lists must be at least
+        // The row count comes from seenTimes alone, so the other two lists must be at least
         // this long or getView throws.
-        return listOfImagesPath.size();
+        return seenTimes.size();
     }
 
     @Override
     public Bitmap getItem(int position) {
-        // Decodes the path as an image file on every call; the rows themselves show the same
+        // Decodes the time text as an image file on every call; the rows themselves show the same
         // string only as text.
-        return BitmapFactory.decodeFile(listOfImagesPath.get(position));
+        return BitmapFactory.decodeFile(seenTimes.get(position));
     }
 
     @Override
@@ -76,22 +76,22 @@ public class DetailsAdapter extends BaseAdapter {
         final TextView textViewSeenTime = rowView.findViewById(R.id.usersseenTime);
         Button delBtn = rowView.findViewById(R.id.delete);
         // Only the entries submitted by the current user can be deleted
-        if (sharedPreferences.getString(KEY,"").equals(listOfImagesPath1.get(position))){
+        if (sharedPreferences.getString(KEY,"").equals(userNames.get(position))){
             delBtn.setVisibility(View.VISIBLE);
             delBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((MapsActivity)activity).deleteSighting(listOfImagesPath2.get(position));
+                    ((MapsActivity)activity).deleteSighting(seenIds.get(position));
                 }
             });
         } else {
             delBtn.setVisibility(View.GONE);
         }
-        textViewSeenName.setText(listOfImagesPath1.get(position));
+        textViewSeenName.setText(userNames.get(position));
         // Overwritten on every row bound, so this holds only the id of the most recently drawn
         // row.
-        Id= listOfImagesPath2.get(position);
-        textViewSeenTime.setText(listOfImagesPath.get(position));
+        Id= seenIds.get(position);
+        textViewSeenTime.setText(seenTimes.get(position));
 
         return rowView;
     }
