@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -33,7 +34,7 @@ import java.util.function.BooleanSupplier;
 /** Starts MapsActivity as the launcher does, on the stand-in map, and uses it as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class MapsActivityTest {
-    SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("MYPREFS", 0);
+    SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("MYPREFS", Context.MODE_PRIVATE);
     LatLng point = new LatLng(1, 2);
     MapsActivity activity;
     GoogleMap map;
@@ -48,7 +49,7 @@ public class MapsActivityTest {
     }
 
     static AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     static AdapterView<?> dialogList() {
@@ -114,7 +115,7 @@ public class MapsActivityTest {
         shadowOf(activity).clickMenuItem(R.id.submit);
         PokeAdapter picker = (PokeAdapter) dialogList().getAdapter();
         picker.getFilter().filter("Charm");
-        waitFor(() -> picker.getCount() != 6);
+        waitFor(() -> picker.getCount() != activity.names.length);
         assertEquals(2, picker.getCount());
         View row = picker.getView(1, null, null);
         assertEquals("Charmeleon", ((TextView) row.findViewById(R.id.pokeTxtID)).getText().toString());
@@ -179,7 +180,7 @@ public class MapsActivityTest {
         assertEquals("Help", help.getTitle().toString());
         int[] ids = {R.id.title1, R.id.detail1, R.id.title2, R.id.detail2, R.id.title3, R.id.detail3,
                 R.id.title4, R.id.detail4, R.id.title5, R.id.detail5};
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < ids.length; i++) {
             String text = i % 2 == 0 ? help.headers[i / 2] : help.details[i / 2];
             assertEquals(text, ((TextView) help.findViewById(ids[i])).getText().toString());
         }
